@@ -1,0 +1,6 @@
+package com.example.ratedialog;
+
+/** 
+ * Empty marker interface. 
+ */
+interface RatingMarker {}
