@@ -14,4 +14,10 @@ public class DrawApplication extends FlutterApplication {
     public static Context getAppContext() {
         return appContext;
     }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+    }
 }

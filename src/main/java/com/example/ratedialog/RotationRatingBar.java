@@ -31,16 +31,7 @@ public class RotationRatingBar extends StarRatingBar {
                 starView.setEmpty();
             } else {
                 // Fill the stars one after another with a short delay
-                Runnable fillStar = new Runnable() {
-                    @Override
-                    public void run() {
-                        if (starId == ceil) {
-                            starView.setPartialFilled(rating);
-                        } else {
-                            starView.setFilled();
-                        }
-                    }
-                };
+                Runnable fillStar = new StarFillRunnable(this, starId, ceil, starView, rating);
                 // Each filled star waits 15 ms longer than the one before: stars 1, 2 and 3 fill
                 // at 15, 30 and 45 ms.
                 delay += 15;

@@ -29,8 +29,8 @@ class StarFillRunnable implements Runnable {
 
   @Override
   public void run () {
-    // This is an exact int-to-double comparison. Index 3 with rating 3.0 gets the partial fill,
-    // but a rating of 3.5 never equals an index, so every star then gets a full fill.
+    // ratingValue is ceil(rating): the star at that index gets the partial fill, those before it
+    // the full one. Only at a whole rating does the star's index equal partialFill, and it turns.
     if (this.index == this.ratingValue) {
       // Show the partial
       this.star.setPartialFilled(this.partialFill);
