@@ -3,6 +3,7 @@ package com.example.ratedialog;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,11 +98,11 @@ public class StarRatingBar extends LinearLayout implements RatingMarker {
         }
 
         if (emptyDrawable == null) {
-            emptyDrawable = b.e.a.a_2.b(getContext(), DrawableResources.empty);
+            emptyDrawable = ContextCompat.getDrawable(getContext(), DrawableResources.empty);
         }
 
         if (filledDrawable == null) {
-            filledDrawable = b.e.a.a_2.b(getContext(), DrawableResources.filled);
+            filledDrawable = ContextCompat.getDrawable(getContext(), DrawableResources.filled);
         }
     }
 
@@ -259,7 +260,7 @@ public class StarRatingBar extends LinearLayout implements RatingMarker {
     }
 
     public void setEmptyDrawableRes(int resourceId) {
-        setEmptyDrawable(b.e.a.a_2.b(getContext(), resourceId));
+        setEmptyDrawable(ContextCompat.getDrawable(getContext(), resourceId));
     }
 
     public void setFilledDrawable(Drawable drawable) {
@@ -270,7 +271,7 @@ public class StarRatingBar extends LinearLayout implements RatingMarker {
     }
 
     public void setFilledDrawableRes(int resourceId) {
-        setFilledDrawable(b.e.a.a_2.b(getContext(), resourceId));
+        setFilledDrawable(ContextCompat.getDrawable(getContext(), resourceId));
     }
 
     /**
