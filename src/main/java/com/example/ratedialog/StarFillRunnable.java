@@ -12,33 +12,33 @@ class StarFillRunnable implements Runnable {
 
   final int index;
 
-  final double ratingValue;
+  final double ceil;
 
   final StarView star;
 
-  final float partialFill;
+  final float rating;
 
-  StarFillRunnable (RotationRatingBar ratingBar, int index, double ratingValue, StarView star,
-      float partialFill) {
+  StarFillRunnable (RotationRatingBar ratingBar, int index, double ceil, StarView star,
+      float rating) {
     this.ratingBar = ratingBar;
     this.index = index;
-    this.ratingValue = ratingValue;
+    this.ceil = ceil;
     this.star = star;
-    this.partialFill = partialFill;
+    this.rating = rating;
   }
 
   @Override
   public void run () {
-    // ratingValue is ceil(rating): the star at that index gets the partial fill, those before it
-    // the full one. Only at a whole rating does the star's index equal partialFill, and it turns.
-    if (this.index == this.ratingValue) {
+    // The star at ceil(rating) gets the partial fill, those before it the full one. Only at a
+    // whole rating does the star's index equal the rating, and it turns.
+    if (this.index == this.ceil) {
       // Show the partial
-      this.star.setPartialFilled(this.partialFill);
+      this.star.setPartialFilled(this.rating);
     } else {
       // Show the full
       this.star.setFilled();
     }
-    if (this.index == this.partialFill) {
+    if (this.index == this.rating) {
 
       Animation animation = AnimationUtils.loadAnimation(this.ratingBar.getContext(),
           AnimationIds.rotation);
