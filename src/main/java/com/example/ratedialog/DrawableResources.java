@@ -1,8 +1,8 @@
 package com.example.ratedialog;
 
 /**
- * Fixed drawable resource ids. In the shown code, only empty and filled are used, by
- * ensureDefaults in StarRatingBar.
+ * Fixed drawable resource ids. StarRatingBar's ensureDefaults uses empty and filled, RatingDialog
+ * favorite and favorite2.
  */
 public final class DrawableResources {
     public static final int abc_ab_share_pack_mtrl_alpha = 2131099648;

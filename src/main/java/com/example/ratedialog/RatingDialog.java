@@ -42,11 +42,11 @@ public class RatingDialog {
     this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.dialog.setContentView(LayoutIds.dialogmain);
     this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    this.closeButton = (ImageView) this.dialog.findViewById(ViewIds.btnCacncel);
-    this.ratingFaceView = (ImageView) this.dialog.findViewById(ViewIds.ratingFace);
-    this.mainLayout = (RelativeLayout) this.dialog.findViewById(ViewIds.main);
-    this.ratingBar = (RotationRatingBar) this.dialog.findViewById(ViewIds.rotationratingbar_main);
-    this.submitButton = (TextView) this.dialog.findViewById(ViewIds.btnSubmit);
+    this.closeButton = this.dialog.findViewById(ViewIds.btnCacncel);
+    this.ratingFaceView = this.dialog.findViewById(ViewIds.ratingFace);
+    this.mainLayout = this.dialog.findViewById(ViewIds.main);
+    this.ratingBar = this.dialog.findViewById(ViewIds.rotationratingbar_main);
+    this.submitButton = this.dialog.findViewById(ViewIds.btnSubmit);
     this.dialog.setOnDismissListener(new DismissListener(this));
     this.closeButton.setOnClickListener(new CloseClickListener(this));
     this.ratingBar.setOnRatingChangeListener(new RatingChangeListener(this));

@@ -35,7 +35,7 @@ public class RotationRatingBar extends StarRatingBar {
                 // Each filled star waits 15 ms longer than the one before: stars 1, 2 and 3 fill
                 // at 15, 30 and 45 ms.
                 delay += 15;
-                handler.postDelayed(fillStar, (long) delay);
+                handler.postDelayed(fillStar, delay);
             }
         }
     }
